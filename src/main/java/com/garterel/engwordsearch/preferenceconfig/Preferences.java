@@ -15,12 +15,10 @@ public class Preferences {
     public static final String KEY_DELETE_AFTER_FINISH = "delete_after_finish";
     public static final String KEY_ENABLE_SOUND = "enable_sound";
 
-    private Context mContext;
     private SharedPreferences mPreferences;
 
     @Inject
     public Preferences(Context context, SharedPreferences sharedPreferences) {
-        mContext = context;
         mPreferences = sharedPreferences;
     }
 

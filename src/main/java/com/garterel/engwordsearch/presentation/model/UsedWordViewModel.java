@@ -3,52 +3,12 @@ package com.garterel.engwordsearch.presentation.model;
 import com.garterel.engwordsearch.domain.model.UsedWord;
 
 /**
- * A word of the round as the play screen lists and marks it.
+ * A word of the round as the play screen lists and marks it: a copy taken when the round loads.
  */
-public class UsedWordViewModel {
-    private int mId;
-    private String mString;
-    private int mStartRow;
-    private int mStartCol;
-    private int mEndRow;
-    private int mEndCol;
-    private boolean mAnswered;
+public class UsedWordViewModel extends UsedWord {
 
     public UsedWordViewModel(UsedWord usedWord) {
-        mId = usedWord.getId();
-        mString = usedWord.getString();
-        mStartRow = usedWord.getStartRow();
-        mStartCol = usedWord.getStartCol();
-        mEndRow = usedWord.getEndRow();
-        mEndCol = usedWord.getEndCol();
-        mAnswered = usedWord.isAnswered();
-    }
-
-    public int getId() {
-        return mId;
-    }
-
-    public String getString() {
-        return mString;
-    }
-
-    public int getStartRow() {
-        return mStartRow;
-    }
-
-    public int getStartCol() {
-        return mStartCol;
-    }
-
-    public int getEndRow() {
-        return mEndRow;
-    }
-
-    public int getEndCol() {
-        return mEndCol;
-    }
-
-    public boolean isAnswered() {
-        return mAnswered;
+        super(usedWord.getId(), usedWord.getString(), usedWord.getStartRow(), usedWord.getStartCol(),
+                usedWord.getEndRow(), usedWord.getEndCol(), usedWord.isAnswered());
     }
 }
