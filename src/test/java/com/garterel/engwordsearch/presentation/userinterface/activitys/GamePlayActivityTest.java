@@ -7,16 +7,14 @@ import android.graphics.Paint;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garterel.engwordsearch.R;
-import com.garterel.engwordsearch.database.assets.WordAssetsDataSource;
 import com.garterel.engwordsearch.database.sqlitedatabase.DbHelper;
 import com.garterel.engwordsearch.database.sqlitedatabase.GameRoundSQLiteDataSource;
 import com.garterel.engwordsearch.domain.model.GameRound;
 import com.garterel.engwordsearch.domain.model.UsedWord;
-import com.garterel.engwordsearch.domain.usecases.BuildGameRoundUseCase;
-import com.garterel.engwordsearch.domain.usecases.UseCase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,13 +44,7 @@ public class GamePlayActivityTest {
     @Before
     public void setUp() {
         mDataSource = new GameRoundSQLiteDataSource(new DbHelper(mApp));
-        BuildGameRoundUseCase build = new BuildGameRoundUseCase(mDataSource, new WordAssetsDataSource(mApp));
-        build.setParams(new BuildGameRoundUseCase.Params("Animals", 5, 5));
-        build.setCallback(new UseCase.Callback<BuildGameRoundUseCase.Result>() {
-            @Override public void onSuccess(BuildGameRoundUseCase.Result outputResponse) { mRound = outputResponse.gameRound; }
-            @Override public void onFailed(String description) { }
-        });
-        build.run();
+        mRound = MenuScreensTest.newRound(mDataSource, "Animals", 5, 0);
     }
 
     private ActivityController<GamePlayActivity> open() {
@@ -62,7 +54,7 @@ public class GamePlayActivityTest {
     }
 
     private static void drag(GamePlayActivity activity, int startRow, int startCol, int endRow, int endCol) {
-        android.view.View board = activity.findViewById(R.id.letter_board);
+        View board = activity.findViewById(R.id.letter_board);
         float cell = board.getWidth() / 5f;
         board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (startCol + .5f) * cell, (startRow + .5f) * cell, 0));
         board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, (endCol + .5f) * cell, (endRow + .5f) * cell, 0));

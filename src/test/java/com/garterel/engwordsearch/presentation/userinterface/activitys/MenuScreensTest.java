@@ -16,6 +16,7 @@ import com.garterel.engwordsearch.common.Util;
 import com.garterel.engwordsearch.database.assets.WordAssetsDataSource;
 import com.garterel.engwordsearch.database.sqlitedatabase.DbHelper;
 import com.garterel.engwordsearch.database.sqlitedatabase.GameRoundSQLiteDataSource;
+import com.garterel.engwordsearch.domain.data.source.GameRoundDataSource;
 import com.garterel.engwordsearch.domain.model.GameRound;
 import com.garterel.engwordsearch.domain.usecases.BuildGameRoundUseCase;
 import com.garterel.engwordsearch.domain.usecases.UseCase;
@@ -50,16 +51,17 @@ public class MenuScreensTest {
         mDataSource = new GameRoundSQLiteDataSource(new DbHelper(mApp));
     }
 
-    private GameRound newRound(String category, int size, int duration) {
+    /** Builds and saves a round as a category tap does, then gives it the duration. */
+    static GameRound newRound(GameRoundDataSource dataSource, String category, int size, int duration) {
         final GameRound[] built = new GameRound[1];
-        BuildGameRoundUseCase build = new BuildGameRoundUseCase(mDataSource, new WordAssetsDataSource(mApp));
+        BuildGameRoundUseCase build = new BuildGameRoundUseCase(dataSource, new WordAssetsDataSource(RuntimeEnvironment.getApplication()));
         build.setParams(new BuildGameRoundUseCase.Params(category, size, size));
         build.setCallback(new UseCase.Callback<BuildGameRoundUseCase.Result>() {
             @Override public void onSuccess(BuildGameRoundUseCase.Result outputResponse) { built[0] = outputResponse.gameRound; }
             @Override public void onFailed(String description) { }
         });
         build.run();
-        mDataSource.saveGameRoundDuration(built[0].getInfo().getId(), duration);
+        dataSource.saveGameRoundDuration(built[0].getInfo().getId(), duration);
         return built[0];
     }
 
@@ -123,7 +125,7 @@ public class MenuScreensTest {
         int[][] tiers = {{20, 3, 5}, {30, 2, 3}, {31, 1, 1}};
         for (int[] tier : tiers) {
             mApp.getSharedPreferences("mypref", 0).edit().clear().commit();
-            FinishActivity finish = finishScreen(newRound("Colors", 5, tier[0]));
+            FinishActivity finish = finishScreen(newRound(mDataSource, "Colors", 5, tier[0]));
 
             assertEquals("00:" + tier[0], ((TextView) finish.findViewById(R.id.text_finish_dialog_duration)).getText().toString());
             assertEquals(String.valueOf(tier[2]), ((TextView) finish.findViewById(R.id.txt_finish_dialog_hint)).getText().toString());
@@ -139,7 +141,7 @@ public class MenuScreensTest {
 
     @Test
     public void homeDeletesTheRoundOnlyWhenThePreferenceIsOn() {
-        GameRound kept = newRound("Body", 5, 40);
+        GameRound kept = newRound(mDataSource, "Body", 5, 40);
         FinishActivity finish = finishScreen(kept);
         finish.onBackPressed();
         assertTrue(finish.isFinishing());
@@ -154,7 +156,7 @@ public class MenuScreensTest {
 
     @Test
     public void nextOpensANewRoundOfTheLastSizeAndCategory() {
-        GameRound done = newRound("Kitchen", 8, 90);
+        GameRound done = newRound(mDataSource, "Kitchen", 8, 90);
         Util.selectedCategoryName = "Kitchen";
         Util.mSelectedGrid = 1;
         FinishActivity finish = finishScreen(done);
@@ -169,8 +171,8 @@ public class MenuScreensTest {
 
     @Test
     public void savedRoundsAreListedOpenedDeletedAndCleared() {
-        GameRound older = newRound("Sports", 5, 65);
-        GameRound newer = newRound("Animals", 10, 0);
+        GameRound older = newRound(mDataSource, "Sports", 5, 65);
+        GameRound newer = newRound(mDataSource, "Animals", 10, 0);
         SaveDataActivity saved = start(SaveDataActivity.class, null);
         RecyclerView list = saved.findViewById(R.id.recy_save_data);
         assertEquals(2, list.getChildCount());
