@@ -66,7 +66,7 @@ public class GamePlayActivity extends FullscreenActivity implements GamePlayView
         mBtnHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mHintPreferences.getInt(HINT_COUNT_KEY, 5) > 0) {
+                if (getHintBudget() > 0) {
                     mPresenter.requestHint();
                 }
             }
@@ -95,8 +95,15 @@ public class GamePlayActivity extends FullscreenActivity implements GamePlayView
         mPresenter.stopTimer();
     }
 
+    /**
+     * Hints left to spend; a player who has never had hints stored starts from 5.
+     */
+    private int getHintBudget() {
+        return mHintPreferences.getInt(HINT_COUNT_KEY, 5);
+    }
+
     private void showHintBudget() {
-        mBtnHint.setText(getString(R.string.hint, mHintPreferences.getInt(HINT_COUNT_KEY, 5)));
+        mBtnHint.setText(getString(R.string.hint, getHintBudget()));
     }
 
     @Override
@@ -141,7 +148,7 @@ public class GamePlayActivity extends FullscreenActivity implements GamePlayView
     @Override
     public void showHint(int wordId) {
         mHintPreferences.edit()
-                .putInt(HINT_COUNT_KEY, mHintPreferences.getInt(HINT_COUNT_KEY, 5) - 1)
+                .putInt(HINT_COUNT_KEY, getHintBudget() - 1)
                 .commit();
         showHintBudget();
         UsedWordViewModel usedWord = mUsedWords.get(wordId);
