@@ -49,6 +49,11 @@ public class FinishActivity extends FullscreenActivity implements GameOverView, 
      * so a second call in the same activity would overwrite the first award rather than add to it.
      */
     int hintCount;
+    /**
+     * Set when the screen is recreated (a rotation, for example): its award is already in the
+     * store, so it is shown again but not added a second time.
+     */
+    boolean awardStored;
     SharedPreferences sharedpreferences;
     public static final String mypreference = "mypref";
 
@@ -73,6 +78,7 @@ public class FinishActivity extends FullscreenActivity implements GameOverView, 
         sharedpreferences = getSharedPreferences(mypreference, MODE_PRIVATE);
         // A player who has never had hints stored starts from 5.
         hintCount = sharedpreferences.getInt("HINT_COUNT_KEY", 5);
+        awardStored = savedInstanceState != null;
 
         // bind fills mGameRoundDimVals from resources. inject sets both presenters, which must be
         // in place before setView and loadData below.
@@ -316,12 +322,12 @@ public class FinishActivity extends FullscreenActivity implements GameOverView, 
     }
 
     /**
-     * Stores hintCount + hints. For example, 5 stored plus an award of 3 writes 8. The label shows
-     * only the award, not the new total.
+     * Stores hintCount + hints, unless awardStored. For example, 5 stored plus an award of 3 writes
+     * 8. The label shows only the award, not the new total.
      */
     public void sharedHintStore(int hints){
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putInt("HINT_COUNT_KEY", hintCount + hints);
+        editor.putInt("HINT_COUNT_KEY", awardStored ? hintCount : hintCount + hints);
         // commit writes synchronously on the calling thread, and its boolean result is ignored
         // here.
         editor.commit();

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -137,6 +138,13 @@ public class MenuScreensTest {
             }
             assertEquals(tier[1], stars);
         }
+
+        // A recreated screen (a rotation) shows the award again but stores it only once.
+        ActivityController<FinishActivity> rotated = Robolectric.buildActivity(FinishActivity.class, new Intent(mApp, FinishActivity.class)
+                .putExtra(FinishActivity.EXTRA_GAME_ROUND_ID, newRound(mDataSource, "Colors", 5, 20).getInfo().getId())).setup();
+        rotated.recreate();
+        assertEquals("5", ((TextView) rotated.get().findViewById(R.id.txt_finish_dialog_hint)).getText().toString());
+        assertEquals(5 + 1 + 5, mApp.getSharedPreferences("mypref", 0).getInt("HINT_COUNT_KEY", 0));
     }
 
     @Test
