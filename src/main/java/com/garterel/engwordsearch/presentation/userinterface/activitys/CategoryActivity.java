@@ -62,7 +62,7 @@ public class CategoryActivity extends FullscreenActivity implements MainMenuView
                     .getInt("SELECTED_GIRD_SIZE");
         }
 
-        mRecyCategory= (RecyclerView) findViewById(R.id.recy_category);
+        mRecyCategory= findViewById(R.id.recy_category);
         Resources res= getApplicationContext().getResources();
         String[] arrayCategory = res.getStringArray(R.array.game_category);
 

@@ -87,13 +87,13 @@ public class FinishActivity extends FullscreenActivity implements GameOverView, 
 
         fontTypeFace = Typeface.createFromAsset(getAssets(), "font/Squirk.otf");
 
-        txtFinishDuration = (TextView) findViewById(R.id.text_finish_dialog_duration);
-        imgStartOne = (ImageView) findViewById(R.id.img_start_one);
-        imgStartTwo = (ImageView) findViewById(R.id.img_start_two);
-        imgStartThree = (ImageView) findViewById(R.id.img_start_three);
-        txtFinishHint = (TextView) findViewById(R.id.txt_finish_dialog_hint);
-        imgHome = (ImageView) findViewById(R.id.img_finish_dialog_home);
-        imgNext = (ImageView) findViewById(R.id.img_finish_dialog_next);
+        txtFinishDuration = findViewById(R.id.text_finish_dialog_duration);
+        imgStartOne = findViewById(R.id.img_start_one);
+        imgStartTwo = findViewById(R.id.img_start_two);
+        imgStartThree = findViewById(R.id.img_start_three);
+        txtFinishHint = findViewById(R.id.txt_finish_dialog_hint);
+        imgHome = findViewById(R.id.img_finish_dialog_home);
+        imgNext = findViewById(R.id.img_finish_dialog_next);
 
         txtFinishDuration.setTypeface(fontTypeFace);
         txtFinishHint.setTypeface(fontTypeFace);

@@ -54,12 +54,12 @@ public class GamePlayActivity extends FullscreenActivity implements GamePlayView
         setContentView(R.layout.activity_game_play);
         ((WordSearchApp) getApplication()).getAppComponent().inject(this);
 
-        mTextDuration = (TextView) findViewById(R.id.text_duration);
-        mTextWordsCount = (TextView) findViewById(R.id.text_words_count);
-        mTextAnsweredCount = (TextView) findViewById(R.id.text_answered_count);
-        mBtnHint = (Button) findViewById(R.id.btn_hint);
-        mLetterBoard = (LetterBoard) findViewById(R.id.letter_board);
-        mGridWords = (GridLayout) findViewById(R.id.grid_words);
+        mTextDuration = findViewById(R.id.text_duration);
+        mTextWordsCount = findViewById(R.id.text_words_count);
+        mTextAnsweredCount = findViewById(R.id.text_answered_count);
+        mBtnHint = findViewById(R.id.btn_hint);
+        mLetterBoard = findViewById(R.id.letter_board);
+        mGridWords = findViewById(R.id.grid_words);
 
         mHintPreferences = getSharedPreferences(FinishActivity.mypreference, MODE_PRIVATE);
         showHintBudget();

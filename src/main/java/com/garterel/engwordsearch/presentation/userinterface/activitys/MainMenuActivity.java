@@ -19,7 +19,7 @@ public class MainMenuActivity extends FullscreenActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_menu);
 
-        LinearLayout layoutGridSizes = (LinearLayout) findViewById(R.id.layout_grid_sizes);
+        LinearLayout layoutGridSizes = findViewById(R.id.layout_grid_sizes);
         int[] dimensions = getResources().getIntArray(R.array.game_round_dimension_values);
         for (int i = 0; i < dimensions.length; i++) {
             final int gridSize = i;

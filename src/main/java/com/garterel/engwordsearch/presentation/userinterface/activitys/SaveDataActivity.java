@@ -37,7 +37,7 @@ public class SaveDataActivity extends FullscreenActivity implements MainMenuView
         setContentView(R.layout.activity_save_data);
         ((WordSearchApp) getApplication()).getAppComponent().inject(SaveDataActivity.this);
 
-        mRecySaveData = (RecyclerView) findViewById(R.id.recy_save_data);
+        mRecySaveData = findViewById(R.id.recy_save_data);
         mSaveDataAdapter = new SaveDataRecyclerViewAdapter(this, mInfoList, new RecyclerViewClickListener() {
             @Override
             public void recyclerViewListClicked(View v, int position) {

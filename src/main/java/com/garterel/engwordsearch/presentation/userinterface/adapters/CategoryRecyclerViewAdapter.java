@@ -61,7 +61,7 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<CategoryRe
 
         public MyViewHolder(View view) {
             super(view);
-            textCategory = (TextView) view.findViewById(R.id.text_category);
+            textCategory = view.findViewById(R.id.text_category);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -54,8 +54,8 @@ public class SaveDataRecyclerViewAdapter extends RecyclerView.Adapter<SaveDataRe
 
         public MyViewHolder(View view) {
             super(view);
-            textName = (TextView) view.findViewById(R.id.text_save_name);
-            textInfo = (TextView) view.findViewById(R.id.text_save_info);
+            textName = view.findViewById(R.id.text_save_name);
+            textInfo = view.findViewById(R.id.text_save_info);
             view.setOnClickListener(this);
             view.findViewById(R.id.btn_delete_save).setOnClickListener(this);
         }
