@@ -37,7 +37,7 @@ public final class MainMenuPresenter_Factory implements Factory<MainMenuPresente
     public MainMenuPresenter get() {
         // The constructor runs first with the five use cases. Only after that are fields such as
         // mPref set, so the presenter's constructor must not read its injected fields.
-        return (MembersInjectors.injectMembers(mainMenuPresenterMembersInjector, new MainMenuPresenter(caseExecutorProvider.get(), buildGameRoundUseCaseProvider.get(), gameRoundInfosUseCaseProvider.get(), clearGameRoundsUseCaseProvider.get(), deleteGameRoundUseCaseProvider.get())));
+        return MembersInjectors.injectMembers(mainMenuPresenterMembersInjector, new MainMenuPresenter(caseExecutorProvider.get(), buildGameRoundUseCaseProvider.get(), gameRoundInfosUseCaseProvider.get(), clearGameRoundsUseCaseProvider.get(), deleteGameRoundUseCaseProvider.get()));
     }
 
     /**

@@ -15,9 +15,6 @@ import com.garterel.engwordsearch.R;
  */
 public class FinishActivity_ViewBinding implements Unbinder {
 
-    /**
-     * <p>Simplified butterknife implementation, without findviewbyId statements</p>
-     */
     @UiThread
     public FinishActivity_ViewBinding(FinishActivity target) {
         this(target, target);
